@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 
+import com.example.orangeschool.model.ApiService;
 import com.example.orangeschool.presenter.service.LocationService;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.easeui.UIProvider;
@@ -66,6 +67,18 @@ public class MyApplication extends Application {
         if (handler == null) {
             handler = new DemoHandler();
         }
+    }
+
+    /**
+     * Settings, as Java system properties: the server and the image host, by default the
+     * addresses the app names.
+     */
+    public static String serverUrl() {
+        return System.getProperty("orangeschool.server", ApiService.SERVER_URL);
+    }
+
+    public static String imageUrl() {
+        return System.getProperty("orangeschool.image", "http://203.0.113.10:10025");
     }
 
     public AppComponent getAppComponent() {

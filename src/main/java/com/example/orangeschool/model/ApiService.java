@@ -4,6 +4,7 @@ import com.example.orangeschool.model.bean.AreaBean;
 import com.example.orangeschool.model.bean.BannerBean;
 import com.example.orangeschool.model.bean.BaseResponse;
 import com.example.orangeschool.model.bean.BillBean;
+import com.example.orangeschool.model.bean.ImageBean;
 import com.example.orangeschool.model.bean.MealBean;
 import com.example.orangeschool.model.bean.MealDetailsBean;
 import com.example.orangeschool.model.bean.MyNewsBean;
@@ -15,6 +16,7 @@ import com.example.orangeschool.model.bean.VersionBean;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.Multipart;
@@ -91,7 +93,7 @@ public interface ApiService {
 
     @Multipart
     @POST("api/uploadFile/uploadImage")
-    Observable<BaseResponse<SuccessBean>> uploadImage(@Part MultipartBody.Part file, @Part("token") RequestBody phone);
+    Observable<ImageBean> uploadImage(@Part MultipartBody.Part file, @Part("token") RequestBody phone);
 
     //提交意见反馈
     @POST("api/viewFeedback/putViewFeedback")
@@ -140,6 +142,10 @@ public interface ApiService {
     //--申请入网
     @POST("api/ac/applyNet")
     Observable<BaseResponse<SuccessBean>> applyNet(@Body RequestBody regionId);
+
+    //--接入控制器：用 key 连接，回复原文如 {"success": false, "devname": "AC01"}
+    @POST("api/ac/net")
+    Observable<ResponseBody> net(@Body RequestBody info);
 
     //--生成支付宝订单
     @POST("api/alipay/getOrderInfo")

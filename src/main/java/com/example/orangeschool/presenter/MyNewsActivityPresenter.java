@@ -18,8 +18,8 @@ public class MyNewsActivityPresenter {
     }
 
     /**
-     * Paging values are passed to the API as strings, unchanged. Neither success nor error calls
-     * back into the activity.
+     * Paging values are passed to the API as strings, unchanged. The loaded messages go to the
+     * activity; an error does not call back.
      */
     public void myNews(String token, String toPage, String pageSize) {
         apiManager.myNews(token, toPage, pageSize, new SimpleCallback<MyNewsBean>() {
@@ -30,7 +30,7 @@ public class MyNewsActivityPresenter {
 
             @Override
             public void onNext(MyNewsBean response) {
-
+                myNewsActivity.getNewsResponse(response);
             }
 
             @Override

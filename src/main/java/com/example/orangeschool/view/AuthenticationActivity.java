@@ -176,11 +176,11 @@ public class AuthenticationActivity extends AppCompatActivity implements View.On
         if (pickBtn==REQUESTCODE_PICK){
             cardFront = imageBean.getData();
             // The image URL is the server base joined with the relative path the server returned.
-            x.image().bind(IDcardImg,"http://203.0.113.10:10025"+cardFront);
+            x.image().bind(IDcardImg,MyApplication.imageUrl()+cardFront);
             IDcard.setText("");
         }else if (pickBtn==REQUESTCODE_PICK_2){
             cardBack = imageBean.getData();
-            x.image().bind(IDcard2Img,"http://203.0.113.10:10025"+cardBack);
+            x.image().bind(IDcard2Img,MyApplication.imageUrl()+cardBack);
             IDcard2.setText("");
         }
         // Cleared even when pickBtn matches neither side, so the buttons work again.

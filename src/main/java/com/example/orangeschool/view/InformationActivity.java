@@ -272,9 +272,9 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
             informationAuthentication.setClickable(true);
         }
         if (userBean.getUser().getHeadPic()!=null){
-            // headPic is a server-relative path appended to a fixed host. The image is drawn
+            // headPic is a server-relative path appended to the image host setting. The image is drawn
             // circular.
-            x.image().bind(informationLogoIv,"http://203.0.113.10:10025"+userBean.getUser().getHeadPic(),
+            x.image().bind(informationLogoIv,MyApplication.imageUrl()+userBean.getUser().getHeadPic(),
                     new ImageOptions.Builder().setCircular(true).build());
         }
 

@@ -120,8 +120,8 @@ public class MealActivity extends AppCompatActivity implements View.OnClickListe
         // For example, name "Basic", unit "Month" and money 30 give "Basic Month套餐 30元".
         name.setText(mealDetails.getMealName()+" "+mealDetails.getChargTypeUnit()+"套餐 "+mealDetails.getMoney()+"元");
         money.setText("￥"+mealDetails.getMoney());
-        // The numeric id is sent as a string, so 12 becomes "12".
-        presenter.getOrderInfo(mealDetails.getId()+"",MyApplication.get(this).phone,MyApplication.get(this).token);
+        // The numeric id and the meal's money are sent as strings, so 12 becomes "12".
+        presenter.getOrderInfo(mealDetails.getId()+"",mealDetails.getMoney()+"",MyApplication.get(this).token);
     }
     @Override
     public void onClick(View v) {

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 
 import com.example.orangeschool.MyApplication;
 import com.example.orangeschool.R;
+import com.example.orangeschool.model.bean.MyNewsBean;
 import com.example.orangeschool.presenter.MyNewsActivityPresenter;
 import com.example.orangeschool.presenter.adapter.MyNewsAdapter;
 import com.example.orangeschool.view.component.DaggerMyNewsActivityComponent;
@@ -66,5 +67,9 @@ public class MyNewsActivity extends AppCompatActivity implements View.OnClickLis
                 startActivity(new Intent(this,NewsDetailsActivity.class));
                 break;
         }
+    }
+
+    public void getNewsResponse(MyNewsBean myNewsBean) {
+        myNewsAdapter.updateItem(myNewsBean.getList());
     }
 }

@@ -128,8 +128,8 @@ public class MineFragment extends Fragment implements View.OnClickListener {
      */
     public void getUserResponse(UserBean userBean){
         if (userBean.getUser().getHeadPic() != null){
-            // The head picture path is appended to the fixed server base and drawn as a circle.
-            x.image().bind(mineLog, "http://203.0.113.10:10025" + userBean.getUser().getHeadPic(), new ImageOptions.Builder().setCircular(true).build());
+            // The head picture path is appended to the image host setting and drawn as a circle.
+            x.image().bind(mineLog, MyApplication.imageUrl() + userBean.getUser().getHeadPic(), new ImageOptions.Builder().setCircular(true).build());
         }else {
             mineLog.setImageDrawable(getResources().getDrawable(R.mipmap.mine_log));
         }

@@ -335,7 +335,7 @@ public class NetFragment extends Fragment implements View.OnClickListener {
     public void setCurrentDot (int position , List<BannerBean.BannerListBean> bannerList) {
 
         for (int i = 0; i < bannerList.size(); i++) {
-            if (i == position + 1) {
+            if (i == position) {
                 tips[i].setBackgroundResource(R.mipmap.page_now);
             } else {
                 tips[i].setBackgroundResource(R.mipmap.page);

@@ -64,9 +64,7 @@ public class MyApplication extends Application {
         locationService = new LocationService(getApplicationContext());
         mVibrator = (Vibrator) getApplicationContext().getSystemService(Context.VIBRATOR_SERVICE);
 
-        if (handler == null) {
-            handler = new DemoHandler();
-        }
+        handler = new DemoHandler(); // this Application's own: a kept one would set an earlier instance's cid
     }
 
     /**

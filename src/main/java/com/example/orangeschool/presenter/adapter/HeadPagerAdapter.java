@@ -30,7 +30,9 @@ public class HeadPagerAdapter extends PagerAdapter {
     }
 
     public void setUpdate(List<BannerBean.BannerListBean> list) {
-        this.list = list;
+        // Filled in place: the list is the fragment's mainBannerList, which its dots read.
+        this.list.clear();
+        this.list.addAll(list);
         notifyDataSetChanged();
     }
 

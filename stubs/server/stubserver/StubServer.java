@@ -449,7 +449,7 @@ public final class StubServer {
         Map<String, String> filenames = new HashMap<>();
         String boundary = contentType == null ? null : param(contentType, "boundary");
         if (boundary == null) {
-            return failUpload("400", "not multipart/form-data");
+            return fail("400", "not multipart/form-data");
         }
         byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
         int at = indexOf(body, delimiter, 0);
@@ -483,10 +483,10 @@ public final class StubServer {
         String token = parts.containsKey("token") ? unquote(new String(parts.get("token"), StandardCharsets.UTF_8).trim()) : null;
         String phone = token == null ? null : str(obj("tokens"), token);
         if (phone == null) {
-            return failUpload("100", "not logged in");
+            return fail("100", "not logged in");
         }
         if (!parts.containsKey("file")) {
-            return failUpload("400", "no file part");
+            return fail("400", "no file part");
         }
         String filename = filenames.get("file");
         String ext = filename != null && filename.matches(".*\\.[A-Za-z0-9]{1,5}") ? filename.substring(filename.lastIndexOf('.')) : ".jpg";
@@ -531,13 +531,9 @@ public final class StubServer {
         return object("code", "200", "msg", "success", "data", data);
     }
 
+    /** A failure carries no data, so it reads as null whatever type the app expects there. */
     private static JsonObject fail(String code, String msg) {
-        return object("code", code, "msg", msg, "data", new JsonObject());
-    }
-
-    /** A failed upload: its data stays a string, as the app reads this reply (data "" rather than {}). */
-    private static JsonObject failUpload(String code, String msg) {
-        return object("code", code, "msg", msg, "data", "");
+        return object("code", code, "msg", msg);
     }
 
     /** A JsonObject from key, value pairs; values are strings, numbers, JsonElements or null. */

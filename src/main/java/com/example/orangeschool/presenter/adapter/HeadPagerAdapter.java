@@ -39,7 +39,7 @@ public class HeadPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // No banners, no pages.
-        return list != null && list.size() > 0 ? PAGES : 0;
+        return list.size() > 0 ? PAGES : 0;
     }
 
     @Override

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.orangeschool.model.bean.MealDetailsBean;
 import com.example.orangeschool.view.AreaActivity;
 import com.example.orangeschool.view.AuthenticationActivity;
+import com.example.orangeschool.view.LoginActivity;
 import com.example.orangeschool.view.MainActivity;
 import com.example.orangeschool.view.MealActivity;
 import com.example.orangeschool.view.MealStateActivity;
@@ -58,12 +60,13 @@ public class MealTabTest extends AppTest {
             assertEquals("东区包月套餐", text(list, 0, R.id.fragment_meal_item_name));
             assertEquals("月套餐", text(list, 0, R.id.fragment_meal_item_time));
             assertEquals("年套餐", text(list, 2, R.id.fragment_meal_item_time));
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            assertEquals((phone == null ? LoginActivity.class : MealStateActivity.class).getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    @Test
-    public void choosingAnAreaReloadsItsMeals() throws Exception {
-        MainActivity main = mealTab();
+    private Intent chooseArea(MainActivity main, int row, boolean backKey) throws Exception {
         main.findViewById(R.id.fragment_meal_location).performClick();
         IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(AreaActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -71,19 +74,38 @@ public class MealTabTest extends AppTest {
         AreaActivity area = Robolectric.buildActivity(AreaActivity.class, request.intent).setup().get();
         ListView regions = (ListView) area.findViewById(R.id.area_lv);
         waitFor(() -> regions.getCount() == 3);
-        regions.performItemClick(regions.getAdapter().getView(1, null, regions), 1, 1);
-        area.findViewById(R.id.area_back).performClick();
+        regions.performItemClick(regions.getAdapter().getView(row, null, regions), row, row);
+        if (backKey) {
+            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            area.findViewById(R.id.area_back).performClick();
+        }
         assertEquals(1, shadowOf(area).getResultCode());
         Intent result = shadowOf(area).getResultIntent();
+        shadowOf(main).receiveResult(request.intent, 1, result);
+        return result;
+    }
+
+    @Test
+    public void choosingAnAreaReloadsItsMeals() throws Exception {
+        MainActivity main = mealTab();
+        Intent result = chooseArea(main, 1, false);
         assertEquals("西校区", result.getStringExtra("areaLocationName"));
         assertEquals(2, result.getIntExtra("areaLocationId", -1));
-
-        shadowOf(main).receiveResult(request.intent, 1, result);
         assertEquals("西校区", text(main, R.id.fragment_meal_location));
         assertEquals(2, app.regionId);
         waitFor(() -> meals(main).getCount() == 2);
         assertEquals("西区包月套餐", text(meals(main), 0, R.id.fragment_meal_item_name));
         assertEquals("￥240.0", text(meals(main), 1, R.id.fragment_meal_item_money));
+
+        // The device's back key answers the same as the back icon.
+        result = chooseArea(main, 0, true);
+        assertEquals(1, result.getIntExtra("areaLocationId", -1));
+        assertEquals("东校区", text(main, R.id.fragment_meal_location));
+        assertEquals(1, app.regionId);
+        waitFor(() -> meals(main).getCount() == 3);
+        assertEquals("东区包月套餐", text(meals(main), 0, R.id.fragment_meal_item_name));
     }
 
     private MealStateActivity mealState(String phone) throws Exception {

@@ -132,8 +132,9 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // This path returns only the name, unlike the back icon, which also returns the id.
+        // Like the back icon, this path returns the name and the id.
         intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
+        intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
         setResult(1, intent);
         finish();
     }

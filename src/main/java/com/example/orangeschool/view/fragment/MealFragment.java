@@ -17,6 +17,7 @@ import com.example.orangeschool.model.bean.MealBean;
 import com.example.orangeschool.presenter.MealFragmentPresenter;
 import com.example.orangeschool.presenter.adapter.MealAdapter;
 import com.example.orangeschool.view.AreaActivity;
+import com.example.orangeschool.view.LoginActivity;
 import com.example.orangeschool.view.MealStateActivity;
 import com.example.orangeschool.view.component.DaggerMealFragmentComponent;
 import com.example.orangeschool.view.module.MealFragmentModule;
@@ -27,7 +28,7 @@ import javax.inject.Inject;
 
 /**
  * "Meal" tab: the meals of the chosen region. The location opens AreaActivity, a meal opens
- * MealStateActivity.
+ * MealStateActivity (LoginActivity when logged out).
  */
 public class MealFragment extends Fragment implements View.OnClickListener, AdapterView.OnItemClickListener {
 
@@ -68,14 +69,17 @@ public class MealFragment extends Fragment implements View.OnClickListener, Adap
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (MyApplication.get(getActivity()).token == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
         Intent intent = new Intent(getActivity(), MealStateActivity.class);
         intent.putExtra("id", list.get(position).getId());
         startActivity(intent);
     }
 
     /**
-     * AreaActivity answers result code 1 with the region's name, and its id unless it was left
-     * with the back key.
+     * AreaActivity answers result code 1 with the region's name and id.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -52,12 +52,11 @@ public class MyApplication extends Application {
         // 请填写自己的租户ID,否则无法使用客服功能
         options.setTenantId("YOUR_TENANT_ID_1");
         boolean success = ChatClient.getInstance().init(this, options);
-        if (!success) {
-            return;
-        }
-        UIProvider.getInstance().init(this);
+        if (success) {
+            UIProvider.getInstance().init(this);
 
-        ChatClient.getInstance().init(this, new ChatClient.Options().setAppkey("YOUR_APP_KEY_2").setTenantId("YOUR_TENANT_ID_2"));
+            ChatClient.getInstance().init(this, new ChatClient.Options().setAppkey("YOUR_APP_KEY_2").setTenantId("YOUR_TENANT_ID_2"));
+        }
 
         /*百度定位*/
         // 初始化全局 bean

@@ -3,8 +3,10 @@ package com.example.orangeschool;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -66,6 +68,15 @@ public class MealTabTest extends AppTest {
         }
     }
 
+    private static void leave(AreaActivity area, boolean backKey) {
+        if (backKey) {
+            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            area.findViewById(R.id.area_back).performClick();
+        }
+    }
+
     private Intent chooseArea(MainActivity main, int row, boolean backKey) throws Exception {
         main.findViewById(R.id.fragment_meal_location).performClick();
         IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
@@ -75,12 +86,7 @@ public class MealTabTest extends AppTest {
         ListView regions = (ListView) area.findViewById(R.id.area_lv);
         waitFor(() -> regions.getCount() == 3);
         regions.performItemClick(regions.getAdapter().getView(row, null, regions), row, row);
-        if (backKey) {
-            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            area.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            area.findViewById(R.id.area_back).performClick();
-        }
+        leave(area, backKey);
         assertEquals(1, shadowOf(area).getResultCode());
         Intent result = shadowOf(area).getResultIntent();
         shadowOf(main).receiveResult(request.intent, 1, result);
@@ -106,6 +112,17 @@ public class MealTabTest extends AppTest {
         assertEquals(1, app.regionId);
         waitFor(() -> meals(main).getCount() == 3);
         assertEquals("东区包月套餐", text(meals(main), 0, R.id.fragment_meal_item_name));
+    }
+
+    @Test
+    public void leavingTheAreasBeforeTheyArriveReturnsNoChoice() throws Exception {
+        server.stop(); // the region request fails, so the list never arrives
+        for (boolean backKey : new boolean[]{false, true}) {
+            AreaActivity area = Robolectric.buildActivity(AreaActivity.class).setup().get();
+            leave(area, backKey);
+            assertTrue(area.isFinishing());
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(area).getResultCode());
+        }
     }
 
     private MealStateActivity mealState(String phone) throws Exception {

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -143,9 +144,16 @@ public class MineTest extends AppTest {
         loginAs("13800000000");
         InformationActivity activity = Robolectric.buildActivity(InformationActivity.class).setup().get();
         activity.findViewById(R.id.information_portrait).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.takePhotoBtn).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult()); // a cancelled camera leaves nothing to crop
+
+        activity.findViewById(R.id.information_portrait).performClick();
         assertEquals(0, pickFromGallery(activity, new Intent().setData(Uri.parse("content://media/external/images/media/7"))));
 
-        Intent crop = shadowOf(activity).getNextStartedActivity();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
@@ -156,7 +164,8 @@ public class MineTest extends AppTest {
     @Test
     public void verificationUploadsBothSidesAndSubmits() throws Exception {
         loginAs("13800000002");
-        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        ActivityController<AuthenticationActivity> controller = Robolectric.buildActivity(AuthenticationActivity.class).setup();
+        AuthenticationActivity activity = controller.get();
         activity.findViewById(R.id.activity_authentication_submit).performClick();
         assertEquals("正反面身份证正在上传请稍后再操作！", ShadowToast.getTextOfLatestToast());
 
@@ -167,17 +176,21 @@ public class MineTest extends AppTest {
         activity.findViewById(R.id.activity_authentication_btn).performClick();
         assertEquals(0, pickFromGallery(activity, new Intent().setData(Uri.fromFile(card))));
         waitFor(() -> text(activity, R.id.activity_authentication_IDcard).isEmpty());
+        // The screen is recreated while the gallery is open for the back side.
         activity.findViewById(R.id.activity_authentication_btn2).performClick();
-        assertEquals(2, pickFromGallery(activity, new Intent().setData(Uri.fromFile(card))));
-        waitFor(() -> text(activity, R.id.activity_authentication_IDcard2).isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pickPhotoBtn).performClick();
+        int request = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        AuthenticationActivity again = controller.recreate().get();
+        shadowOf(again).callOnActivityResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        waitFor(() -> text(again, R.id.activity_authentication_IDcard2).isEmpty());
 
-        activity.findViewById(R.id.activity_authentication_submit).performClick();
+        again.findViewById(R.id.activity_authentication_submit).performClick();
         assertEquals("真实名字不能为空！", ShadowToast.getTextOfLatestToast());
-        ((EditText) activity.findViewById(R.id.activity_authentication_IDcardName)).setText("张三");
-        ((EditText) activity.findViewById(R.id.activity_authentication_IDcardNum)).setText("110101199001010011");
-        activity.findViewById(R.id.activity_authentication_submit).performClick();
+        ((EditText) again.findViewById(R.id.activity_authentication_IDcardName)).setText("张三");
+        ((EditText) again.findViewById(R.id.activity_authentication_IDcardNum)).setText("110101199001010011");
+        again.findViewById(R.id.activity_authentication_submit).performClick();
         toasted("验证成功");
-        assertTrue(activity.isFinishing());
+        assertTrue(again.isFinishing());
         JsonObject user = user("13800000002");
         assertEquals(2, user.get("authentication").getAsInt());
         assertTrue(user.get("cardFront").getAsString().startsWith("/upload/"));

@@ -23,7 +23,7 @@ public class FileUtil {
             try {
                 fileOutputStream = new FileOutputStream(photoFile);
                 if (photoBitmap != null) {
-                    if (photoBitmap.compress(Bitmap.CompressFormat.PNG,
+                    if (photoBitmap.compress(Bitmap.CompressFormat.JPEG,
                             100, fileOutputStream)) {
                         localPath = photoFile.getPath();
                         fileOutputStream.flush();

@@ -86,11 +86,13 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
         switch (v.getId()){
             case R.id.area_back:
                 Intent intent = new Intent();
-                // The selected index lives in MyApplication rather than here, so it must still be
-                // a valid position in the current list.
-                intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
-                intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
-                setResult(1, intent);
+                // The selected index lives in MyApplication rather than here; before the list has
+                // arrived, or when it holds no such position, the screen closes with no choice.
+                if (list != null && MyApplication.get(this).areaPosition < list.size()) {
+                    intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
+                    intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
+                    setResult(1, intent);
+                }
                 finish();
                 break;
             case R.id.area_btn:
@@ -132,10 +134,12 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // Like the back icon, this path returns the name and the id.
-        intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
-        intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
-        setResult(1, intent);
+        // Like the back icon, this path returns the name and the id, or no choice.
+        if (list != null && MyApplication.get(this).areaPosition < list.size()) {
+            intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
+            intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
+            setResult(1, intent);
+        }
         finish();
     }
 }

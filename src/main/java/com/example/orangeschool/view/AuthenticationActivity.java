@@ -77,7 +77,8 @@ public class AuthenticationActivity extends AppCompatActivity implements View.On
     /**
      * Stays -1 until a side button is tapped. It then holds REQUESTCODE_PICK (front) or
      * REQUESTCODE_PICK_2 (back), and both the popup listener and getResponse use it to pick the
-     * side.
+     * side. It is kept, with the two paths, when the screen is recreated while the camera or
+     * gallery is open.
      */
     private  int pickBtn = -1;   //判断点击时如何上传图片
 
@@ -101,7 +102,20 @@ public class AuthenticationActivity extends AppCompatActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authentication);
         ButterKnife.inject(this);
+        if (savedInstanceState != null) {
+            pickBtn = savedInstanceState.getInt("pickBtn", -1);
+            cardFront = savedInstanceState.getString("cardFront");
+            cardBack = savedInstanceState.getString("cardBack");
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pickBtn", pickBtn);
+        outState.putString("cardFront", cardFront);
+        outState.putString("cardBack", cardBack);
     }
 
     //为弹出窗口实现监听类

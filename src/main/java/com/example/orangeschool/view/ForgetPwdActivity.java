@@ -74,15 +74,15 @@ public class ForgetPwdActivity extends AppCompatActivity implements View.OnClick
                 finish();
                 break;
             case R.id.activity_forgetpwd_code_btn:
-                // Disabled here and re-enabled only in onFinish, so the button allows one press
-                // per 30 s window.
-                codeBtn.setClickable(false);
-                mTimer.start();
-                // Only an exact empty string is rejected. Whitespace-only input passes this check
-                // and is trimmed to "" before reaching the presenter.
-                if (phone.getText().toString().equals("")) {
+                // Whitespace-only input counts as empty. A request disables the button until
+                // onFinish re-enables it, so it allows one request per 30 s window.
+                if (phone.getText().toString().trim().equals("")) {
                     Toast.makeText(this,"电话号码不能为空！",Toast.LENGTH_SHORT).show();
-                }else  presenter.forgetPwdCode(phone.getText().toString().trim());
+                }else {
+                    codeBtn.setClickable(false);
+                    mTimer.start();
+                    presenter.forgetPwdCode(phone.getText().toString().trim());
+                }
 
                 break;
             case R.id.activity_forgetpwd_btn:
@@ -97,6 +97,12 @@ public class ForgetPwdActivity extends AppCompatActivity implements View.OnClick
                 break;
         }
     }
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
+    }
+
     class MyCountDownTimer extends CountDownTimer {
 
         MyCountDownTimer(long millisInFuture, long countDownInterval) {

@@ -98,10 +98,12 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
                 break;
             case REQUESTCODE_TAKE:// 调用照相机
                 // Rebuilds the path given as EXTRA_OUTPUT when the camera was started. The
-                // returned intent's data is not used.
-                File temp = new File(Environment.getExternalStorageDirectory()
-                        + "/" + IMAGE_FILE_NAME);
-                startPhotoZoom(Uri.fromFile(temp));
+                // returned intent's data is not used; a cancelled camera leaves nothing to crop.
+                if (resultCode != RESULT_CANCELED) {
+                    File temp = new File(Environment.getExternalStorageDirectory()
+                            + "/" + IMAGE_FILE_NAME);
+                    startPhotoZoom(Uri.fromFile(temp));
+                }
                 break;
             case REQUESTCODE_CUTTING:// 取得裁剪后的图片
                 // Null when the crop screen returns nothing; no upload happens then.

@@ -91,15 +91,17 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.register_codebtn:
-                // The button is disabled and the countdown started before the empty-number check.
-                // It therefore stays locked for 30 s even when no request is sent.
-                codeBtn.setClickable(false);//防止连续发送短信
-                mTimer.start();
+                // The button is disabled and the countdown started only when a request is sent, so
+                // an empty number leaves it free.
                 if (phone.equals(""))
                 {
                     Toast.makeText(this, "电话号码不能为空！", Toast.LENGTH_SHORT).show();
                 }else
+                {
+                    codeBtn.setClickable(false);//防止连续发送短信
+                    mTimer.start();
                     presenter.getCode(phone);
+                }
                 break;
             case R.id.register_btn:
                 code = this.code.getText().toString().trim();
@@ -122,6 +124,12 @@ public class RegisterActivity extends AppCompatActivity implements View.OnClickL
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -228,6 +228,7 @@ public class NetFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(myReceiver);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
 

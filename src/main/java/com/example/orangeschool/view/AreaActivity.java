@@ -85,15 +85,7 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.area_back:
-                Intent intent = new Intent();
-                // The selected index lives in MyApplication rather than here; before the list has
-                // arrived, or when it holds no such position, the screen closes with no choice.
-                if (list != null && MyApplication.get(this).areaPosition < list.size()) {
-                    intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
-                    intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());
-                    setResult(1, intent);
-                }
-                finish();
+                onBackPressed();
                 break;
             case R.id.area_btn:
                 layout.setVisibility(View.GONE);
@@ -134,7 +126,9 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        // Like the back icon, this path returns the name and the id, or no choice.
+        // Also the back icon's path. The selected index lives in MyApplication rather than here;
+        // before the list has arrived, or when it holds no such position, the screen closes with
+        // no choice.
         if (list != null && MyApplication.get(this).areaPosition < list.size()) {
             intent.putExtra("areaLocationName", list.get(MyApplication.get(this).areaPosition).getName());
             intent.putExtra("areaLocationId", list.get(MyApplication.get(this).areaPosition).getId());

@@ -85,63 +85,63 @@ public interface ApiService {
 
     //查询地址
     @POST("api/region/getRegionList")
-    Observable<BaseResponse<AreaBean>> getRegionList(@Body RequestBody regionId);
+    Observable<BaseResponse<AreaBean>> getRegionList(@Body RequestBody info);
 
     //获取用户信息
     @POST("api/login/getUserData")
-    Observable<BaseResponse<UserBean>> getUserData(@Body RequestBody regionId);
+    Observable<BaseResponse<UserBean>> getUserData(@Body RequestBody info);
 
     @Multipart
     @POST("api/uploadFile/uploadImage")
-    Observable<ImageBean> uploadImage(@Part MultipartBody.Part file, @Part("token") RequestBody phone);
+    Observable<ImageBean> uploadImage(@Part MultipartBody.Part file, @Part("token") RequestBody token);
 
     //提交意见反馈
     @POST("api/viewFeedback/putViewFeedback")
-    Observable<BaseResponse<SuccessBean>> feedback(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> feedback(@Body RequestBody info);
 
     //修改用户信息
     @POST("api/appUser/updateMyDetailInfo")
-    Observable<BaseResponse<SuccessBean>> updateMyDetailInfo(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> updateMyDetailInfo(@Body RequestBody info);
 
     //用户手机密码重置
     @POST("api/appUser/updatePassword")
-    Observable<BaseResponse<SuccessBean>> alterPwd(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> alterPwd(@Body RequestBody info);
 
     //获取版本信息
     @POST("api/version/getNewVersion")
-    Observable<BaseResponse<VersionBean>> getNewVersion(@Body RequestBody regionId);
+    Observable<BaseResponse<VersionBean>> getNewVersion(@Body RequestBody info);
 
     //查询我的账单信息
     @POST("api/pay/queryMyPays")
-    Observable<BaseResponse<BillBean>> queryMyPays(@Body RequestBody regionId);
+    Observable<BaseResponse<BillBean>> queryMyPays(@Body RequestBody info);
 
     //用户注销
     @POST("api/login/logout")
-    Observable<BaseResponse<SuccessBean>> logout(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> logout(@Body RequestBody info);
 
     //首页-套餐模块数据列表
     @POST("api/meal/list")
-    Observable<MealBean> getMeal(@Body RequestBody regionId);
+    Observable<MealBean> getMeal(@Body RequestBody info);
 
     //首页-套餐模块具体数据
     @POST("api/meal/view")
-    Observable<BaseResponse<MealDetailsBean>> getMealDetails(@Body RequestBody regionId);
+    Observable<BaseResponse<MealDetailsBean>> getMealDetails(@Body RequestBody info);
 
     //--消息中心-我的消息
     @POST("api/news/myNews")
-    Observable<BaseResponse<MyNewsBean>> myNews(@Body RequestBody regionId);
+    Observable<BaseResponse<MyNewsBean>> myNews(@Body RequestBody info);
 
     //--故障报修
     @POST("api/faultReport/putFaultReport")
-    Observable<BaseResponse<SuccessBean>> putFaultReport(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> putFaultReport(@Body RequestBody info);
 
     //查询我的故障报修
     @POST("api/faultReport/myFaultReport")
-    Observable<BaseResponse<RepairBean>> myFaultReport(@Body RequestBody regionId);
+    Observable<BaseResponse<RepairBean>> myFaultReport(@Body RequestBody info);
 
     //--申请入网
     @POST("api/ac/applyNet")
-    Observable<BaseResponse<SuccessBean>> applyNet(@Body RequestBody regionId);
+    Observable<BaseResponse<SuccessBean>> applyNet(@Body RequestBody info);
 
     //--接入控制器：用 key 连接，回复原文如 {"success": false, "devname": "AC01"}
     @POST("api/ac/net")
@@ -149,5 +149,5 @@ public interface ApiService {
 
     //--生成支付宝订单
     @POST("api/alipay/getOrderInfo")
-    Observable<BaseResponse<OrderInfoBean>> getOrderInfo(@Body RequestBody regionId);
+    Observable<BaseResponse<OrderInfoBean>> getOrderInfo(@Body RequestBody info);
 }

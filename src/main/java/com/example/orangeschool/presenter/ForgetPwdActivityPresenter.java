@@ -11,9 +11,9 @@ public class ForgetPwdActivityPresenter {
     private ForgetPwdActivity forgetPwdActivity;
     private ApiManager apiManage;
 
-    public ForgetPwdActivityPresenter(ForgetPwdActivity forgetPwdActivity, ApiManager apiManageg) {
+    public ForgetPwdActivityPresenter(ForgetPwdActivity forgetPwdActivity, ApiManager apiManager) {
         this.forgetPwdActivity = forgetPwdActivity;
-        this.apiManage = apiManageg;
+        this.apiManage = apiManager;
     }
 
 

@@ -14,9 +14,9 @@ public class InformationUpdateActivityPresenter {
     private InformationUpdateActivity informationUpdateActivity;
     private ApiManager apiManage;
 
-    public InformationUpdateActivityPresenter(InformationUpdateActivity informationUpdateActivity, ApiManager apiManageg) {
+    public InformationUpdateActivityPresenter(InformationUpdateActivity informationUpdateActivity, ApiManager apiManager) {
         this.informationUpdateActivity = informationUpdateActivity;
-        this.apiManage = apiManageg;
+        this.apiManage = apiManager;
     }
 
     /**

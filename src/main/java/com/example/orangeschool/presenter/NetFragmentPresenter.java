@@ -94,14 +94,13 @@ public class NetFragmentPresenter {
             public void onNext(String response) {
                 Log.e("+++++++", "onNext: " + response);
                 // 按冒号和逗号切分响应文本，取出 success 与 devname 的值
-                String[] a = response.split(":");
-                String[] c = a[1].split(",");
-                String success = c[0].substring(1, c[0].length());// 去掉首字符
+                String[] parts = response.split(":");
+                String[] values = parts[1].split(",");
+                String success = values[0].substring(1, values[0].length());// 去掉首字符
                 if (success.equals("true")) {
                     Toast.makeText(netFragment.getActivity(), "连接成功！", Toast.LENGTH_SHORT).show();
                 } else if (success.equals("false")) {
-                    int b = a[2].length();
-                    String devname = a[2].substring(1, b - 1);
+                    String devname = parts[2].substring(1, parts[2].length() - 1);
                     System.out.println(devname);
                     applyNet(devname, MyApplication.get(netFragment.getActivity()).token);
 

@@ -49,12 +49,12 @@ public class ForgetPwdActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_pwd);
         // Must follow setContentView, because the views are looked up in the inflated layout;
-        // intView uses those fields straight after.
+        // initView uses those fields straight after.
         ButterKnife.inject(this);
-        intView();
+        initView();
     }
 
-    private void intView() {
+    private void initView() {
         // Fills the presenter field. Any click that reaches the presenter depends on this having
         // run.
         DaggerForgetPwdActivityComponent.builder().appComponent(MyApplication.get(this).getAppComponent())

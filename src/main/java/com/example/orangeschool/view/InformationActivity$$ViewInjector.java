@@ -38,9 +38,8 @@ public class InformationActivity$$ViewInjector<T extends com.example.orangeschoo
         // appears in error messages.
         view = finder.findRequiredView(source, R.id.information_nickname_tv, "field 'nickname'");
         target.nickname = finder.castView(view, R.id.information_nickname_tv, "field 'nickname'");
-        // The field named set holds the text view with id information_sex_tv.
-        view = finder.findRequiredView(source, R.id.information_sex_tv, "field 'set'");
-        target.set = finder.castView(view, R.id.information_sex_tv, "field 'set'");
+        view = finder.findRequiredView(source, R.id.information_sex_tv, "field 'sex'");
+        target.sex = finder.castView(view, R.id.information_sex_tv, "field 'sex'");
         view = finder.findRequiredView(source, R.id.information_phone_tv, "field 'phone'");
         target.phone = finder.castView(view, R.id.information_phone_tv, "field 'phone'");
         view = finder.findRequiredView(source, R.id.information_authentication_tv, "field 'authentication'");
@@ -59,7 +58,7 @@ public class InformationActivity$$ViewInjector<T extends com.example.orangeschoo
         target.informationAuthentication = null;
         target.informationLogoIv = null;
         target.nickname = null;
-        target.set = null;
+        target.sex = null;
         target.phone = null;
         target.authentication = null;
     }

@@ -54,7 +54,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
     @InjectView(R.id.information_nickname_tv)
     TextView nickname;
     @InjectView(R.id.information_sex_tv)
-    TextView set;
+    TextView sex;
     @InjectView(R.id.information_phone_tv)
     TextView phone;
     @InjectView(R.id.information_authentication_tv)
@@ -255,7 +255,7 @@ public class InformationActivity extends AppCompatActivity implements View.OnCli
             nickname.setText(userBean.getUser().getNickname());
         }
         if (userBean.getUser().getSex()!=null){
-            set.setText(userBean.getUser().getSex());
+            sex.setText(userBean.getUser().getSex());
         }
         phone.setText(userBean.getUser().getMobile());
         // Status 1 (verified) and 2 (under review) lock the row. Status 3 (rejected) and any other

@@ -76,14 +76,14 @@ public class MealActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                case PAY_OK:
-                    // A PAY_OK message must carry a Map<String,String> in obj; any other type
-                    // throws ClassCastException here.
-                    PayResult pyresult=new PayResult((Map<String,String>)msg.obj);
-                    pyresult.getResult();
+                case MealActivityPresenter.SDK_PAY_FLAG:
+                    // The presenter's SDK_PAY_FLAG message carries PayTask's Map<String,String> in
+                    // obj; any other type throws ClassCastException here.
+                    PayResult payResult=new PayResult((Map<String,String>)msg.obj);
+                    payResult.getResult();
                     // Only the status string "9000" counts as success. Every other status,
                     // including null, falls through to the failure toast.
-                    if(TextUtils.equals(pyresult.getResultStatus(), "9000")) {
+                    if(TextUtils.equals(payResult.getResultStatus(), "9000")) {
                         Toast.makeText(MealActivity.this, "支付成功", Toast.LENGTH_SHORT).show();
                         // Set before finish() so the caller's onActivityResult receives it.
                         setResult(PAY_OK);

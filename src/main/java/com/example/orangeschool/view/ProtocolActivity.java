@@ -18,12 +18,11 @@ public class ProtocolActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_protocol);
-        TextView titile = (TextView) findViewById(R.id.activity_protocol_text);
+        TextView title = (TextView) findViewById(R.id.activity_protocol_text);
         ImageView back = (ImageView) findViewById(R.id.activity_protocol_back);
         Intent intent = getIntent();
         // Null when the extra is absent. setText then shows empty text.
-        String string = intent.getStringExtra("protocol");
-        titile.setText(string);
+        title.setText(intent.getStringExtra("protocol"));
 
         back.setOnClickListener(this);
     }

@@ -76,7 +76,7 @@ public class NetFragment extends Fragment implements View.OnClickListener {
     private ImageView netTypeImg , netCustomer ; //网络类型图片
     private  Chronometer timer ; //连接wifi 计时器
     private ConnectionChangeReceiver myReceiver ; //网络状态变化广播
-    private LinearLayout wifiLayout  ,wifiIntegral ,wifiVideo , wifiPaly ,wifiFree,wifiMeal;
+    private LinearLayout wifiLayout  ,wifiIntegral ,wifiVideo , wifiPlay ,wifiFree,wifiMeal;
     private boolean isWifi = false ;
 
 
@@ -99,7 +99,7 @@ public class NetFragment extends Fragment implements View.OnClickListener {
         wifiIntegral = (LinearLayout)view.findViewById(R.id.fragment_net_integral) ;
         wifiLayout = (LinearLayout)view.findViewById(R.id.fragment_net_wifi_layout) ;
         wifiVideo = (LinearLayout)view.findViewById(R.id.fragment_net_video) ;
-        wifiPaly = (LinearLayout)view.findViewById(R.id.fragment_net_paly) ;
+        wifiPlay = (LinearLayout)view.findViewById(R.id.fragment_net_paly) ;
         wifiFree = (LinearLayout)view.findViewById(R.id.fragment_net_free) ;
         wifiMeal = (LinearLayout)view.findViewById(R.id.fragment_net_meal);
 
@@ -111,7 +111,7 @@ public class NetFragment extends Fragment implements View.OnClickListener {
         wifiIntegral.setOnClickListener(this);
         wifiBtn.setOnClickListener(this);
         wifiVideo.setOnClickListener(this);
-        wifiPaly.setOnClickListener(this);
+        wifiPlay.setOnClickListener(this);
         wifiFree.setOnClickListener(this);
         netMealBtn.setOnClickListener(this);
         wifiMeal.setOnClickListener(this);

@@ -100,12 +100,11 @@ public class RegisterActivityPresenter {
             }
 
             @Override
-            public void onNext(SuccessBean s) {
-                String s1 = s.getProtocol();
+            public void onNext(SuccessBean successBean) {
                 // The "protocol" extra key must match the one ProtocolActivity reads. On error no
                 // page is opened.
                 Intent intent = new Intent(registerActivity, ProtocolActivity.class);
-                intent.putExtra("protocol", s1);
+                intent.putExtra("protocol", successBean.getProtocol());
                 registerActivity.startActivity(intent);
             }
 

@@ -75,8 +75,7 @@ public class BillAdapter extends BaseAdapter {
         }
         // Day-only pattern in the device's default locale. The time of day is dropped.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        String time = sdf.format(list.get(position).getCreateTime());
-        holder.date.setText(time);
+        holder.date.setText(sdf.format(list.get(position).getCreateTime()));
         holder.meal.setText(list.get(position).getMeal());
         // Appending "" turns the amount into text, so the String overload of setText is used.
         holder.money.setText(list.get(position).getMoney()+"");

@@ -82,8 +82,7 @@ public class OnlinerepairAdapter extends BaseAdapter {
         }
         // Chinese-style day pattern in the default locale. The time of day is omitted.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
-        String time1 = sdf.format(list.get(position).getReportTime());
-        holder.date.setText(time1);
+        holder.date.setText(sdf.format(list.get(position).getReportTime()));
         holder.content.setText(list.get(position).getDescription());
         // Only state 1 counts as resolved. Any other value shows the unresolved text, background
         // and colour.

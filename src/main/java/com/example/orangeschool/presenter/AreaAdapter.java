@@ -55,8 +55,8 @@ public class AreaAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_area_item, null);
             holder = new AreaHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.activity_area_item_text);
-            holder.select = (ImageView) convertView.findViewById(R.id.activity_area_item_select);
+            holder.text = convertView.findViewById(R.id.activity_area_item_text);
+            holder.select = convertView.findViewById(R.id.activity_area_item_select);
             convertView.setTag(holder);
         } else {
             holder = (AreaHolder) convertView.getTag();

@@ -22,9 +22,9 @@ public class AboutourActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aboutour);
-        back = (ImageView) findViewById(R.id.back);
-        userProtocol = (RelativeLayout) findViewById(R.id.activity_aboutour_userprotocol);
-        introduce = (RelativeLayout) findViewById(R.id.activity_aboutour_introduce);
+        back = findViewById(R.id.back);
+        userProtocol = findViewById(R.id.activity_aboutour_userprotocol);
+        introduce = findViewById(R.id.activity_aboutour_introduce);
         back.setOnClickListener(this);
         userProtocol.setOnClickListener(this);
         introduce.setOnClickListener(this);

@@ -113,7 +113,7 @@ public class AreaActivity extends AppCompatActivity implements View.OnClickListe
         // Only the visible rows exist as child views; map each back to its list position
         int first = parent.getFirstVisiblePosition();
         for(int i=0; i<parent.getChildCount(); i++){
-            ImageView iv = (ImageView) parent.getChildAt(i).findViewById(R.id.activity_area_item_select);
+            ImageView iv = parent.getChildAt(i).findViewById(R.id.activity_area_item_select);
             // Example: if the first visible row is position 10 and position 12 is tapped, child 2
             // shows its mark and every other child hides it.
             if(position == first + i){

@@ -28,7 +28,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        content = (EditText) findViewById(R.id.feedback_content);
+        content = findViewById(R.id.feedback_content);
 
         DaggerFeedbackActivityComponent.builder()
                 .appComponent(MyApplication.get(this).getAppComponent())

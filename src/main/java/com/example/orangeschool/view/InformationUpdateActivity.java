@@ -34,8 +34,8 @@ public class InformationUpdateActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information_update);
-        nickname = (EditText) findViewById(R.id.information_update_nickname);
-        sex = (RadioGroup) findViewById(R.id.information_update_sex);
+        nickname = findViewById(R.id.information_update_nickname);
+        sex = findViewById(R.id.information_update_sex);
 
         DaggerInformationUpdateActivityComponent.builder()
                 .appComponent(MyApplication.get(this).getAppComponent())

@@ -30,8 +30,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        phone = (EditText) findViewById(R.id.login_phone);
-        pwd = (EditText) findViewById(R.id.login_pwd);
+        phone = findViewById(R.id.login_phone);
+        pwd = findViewById(R.id.login_pwd);
 
         DaggerLoginActivityComponent.builder()
                 .appComponent(MyApplication.get(this).getAppComponent())

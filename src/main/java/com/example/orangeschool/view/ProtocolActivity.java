@@ -18,8 +18,8 @@ public class ProtocolActivity extends AppCompatActivity implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_protocol);
-        TextView title = (TextView) findViewById(R.id.activity_protocol_text);
-        ImageView back = (ImageView) findViewById(R.id.activity_protocol_back);
+        TextView title = findViewById(R.id.activity_protocol_text);
+        ImageView back = findViewById(R.id.activity_protocol_back);
         Intent intent = getIntent();
         // Null when the extra is absent. setText then shows empty text.
         title.setText(intent.getStringExtra("protocol"));

@@ -29,8 +29,8 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_type);
 
-        back = (ImageView) findViewById(R.id.activity_type_back);
-        listView = (ListView) findViewById(R.id.activity_type_lv);
+        back = findViewById(R.id.activity_type_back);
+        listView = findViewById(R.id.activity_type_lv);
 
         // Order matters: list positions 0 to 2 become stored types 1 to 3.
         list = new ArrayList();
@@ -58,7 +58,7 @@ public class TypeActivity extends AppCompatActivity implements View.OnClickListe
         MyApplication.get(this).typPosition = position + 1;
         // Shows the check mark on the tapped row and hides it on every other row.
         for (int i = 0; i < parent.getCount(); i++) {
-            ImageView select = (ImageView) parent.getChildAt(i).findViewById(R.id.activity_area_item_select);
+            ImageView select = parent.getChildAt(i).findViewById(R.id.activity_area_item_select);
             if (position == i) {
                 select.setVisibility(View.VISIBLE);
             } else

@@ -34,10 +34,10 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        back = (ImageView) findViewById(R.id.activity_web_back);
-        title = (TextView) findViewById(R.id.activity_web_title);
-        img = (ImageView) findViewById(R.id.activity_web_iv);
-        webView = (WebView) findViewById(R.id.activity_web_view);
+        back = findViewById(R.id.activity_web_back);
+        title = findViewById(R.id.activity_web_title);
+        img = findViewById(R.id.activity_web_iv);
+        webView = findViewById(R.id.activity_web_view);
 
         back.setOnClickListener(this);
         // Both the "title" and "url" extras are read from the starting intent.

@@ -53,7 +53,7 @@ public class AddrepairAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_addrepair_item, null);
             holder = new AddrepairHolder();
-            holder.img = (ImageView) convertView.findViewById(R.id.activity_addrepair_item_img);
+            holder.img = convertView.findViewById(R.id.activity_addrepair_item_img);
             convertView.setTag(holder);
         } else {
             holder = (AddrepairHolder) convertView.getTag();

@@ -66,9 +66,9 @@ public class BillAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_bill_item, null);
             holder = new BillHolder();
-            holder.date = (TextView) convertView.findViewById(R.id.activity_bill_item_date);
-            holder.meal = (TextView) convertView.findViewById(R.id.activity_bill_item_meal);
-            holder.money = (TextView) convertView.findViewById(R.id.activity_bill_item_money);
+            holder.date = convertView.findViewById(R.id.activity_bill_item_date);
+            holder.meal = convertView.findViewById(R.id.activity_bill_item_meal);
+            holder.money = convertView.findViewById(R.id.activity_bill_item_money);
             convertView.setTag(holder);
         } else {
             holder = (BillHolder) convertView.getTag();

@@ -62,11 +62,11 @@ public class MealAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.fragment_meal_item, null);
             holder = new MealHolder();
-            holder.bg = (LinearLayout) convertView.findViewById(R.id.fragment_meal_item_moth);
-            holder.money = (TextView) convertView.findViewById(R.id.fragment_meal_item_money);
-            holder.name = (TextView) convertView.findViewById(R.id.fragment_meal_item_name);
-            holder.title = (TextView) convertView.findViewById(R.id.fragment_meal_item_title);
-            holder.time = (TextView) convertView.findViewById(R.id.fragment_meal_item_time);
+            holder.bg = convertView.findViewById(R.id.fragment_meal_item_moth);
+            holder.money = convertView.findViewById(R.id.fragment_meal_item_money);
+            holder.name = convertView.findViewById(R.id.fragment_meal_item_name);
+            holder.title = convertView.findViewById(R.id.fragment_meal_item_title);
+            holder.time = convertView.findViewById(R.id.fragment_meal_item_time);
             convertView.setTag(holder);
         } else {
             holder = (MealHolder) convertView.getTag();

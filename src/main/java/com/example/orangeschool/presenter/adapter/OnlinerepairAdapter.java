@@ -63,10 +63,10 @@ public class OnlinerepairAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_onlinerepair_item, null);
             holder = new OnlinerepairHolder();
-            holder.type = (TextView) convertView.findViewById(R.id.activity_onlinerepair_item_type);
-            holder.date = (TextView) convertView.findViewById(R.id.activity_onlinerepair_item_date);
-            holder.content = (TextView) convertView.findViewById(R.id.activity_onlinerepair_item_content);
-            holder.tv = (TextView) convertView.findViewById(R.id.activity_onlinerepair_item_tv);
+            holder.type = convertView.findViewById(R.id.activity_onlinerepair_item_type);
+            holder.date = convertView.findViewById(R.id.activity_onlinerepair_item_date);
+            holder.content = convertView.findViewById(R.id.activity_onlinerepair_item_content);
+            holder.tv = convertView.findViewById(R.id.activity_onlinerepair_item_tv);
             convertView.setTag(holder);
         } else {
             holder = (OnlinerepairHolder) convertView.getTag();

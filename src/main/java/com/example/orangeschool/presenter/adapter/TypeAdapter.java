@@ -46,8 +46,8 @@ public class TypeAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.activity_area_item, null);
             holder = new TypeHolder();
-            holder.text = (TextView) convertView.findViewById(R.id.activity_area_item_text);
-            holder.select = (ImageView) convertView.findViewById(R.id.activity_area_item_select);
+            holder.text = convertView.findViewById(R.id.activity_area_item_text);
+            holder.select = convertView.findViewById(R.id.activity_area_item_select);
             convertView.setTag(holder);
         } else {
             holder = (TypeHolder) convertView.getTag();

@@ -45,8 +45,8 @@ public class MealFragment extends Fragment implements View.OnClickListener, Adap
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_meal, container, false);
-        location = (TextView) view.findViewById(R.id.fragment_meal_location);
-        ListView listView = (ListView) view.findViewById(R.id.fragment_meal_lv);
+        location = view.findViewById(R.id.fragment_meal_location);
+        ListView listView = view.findViewById(R.id.fragment_meal_lv);
 
         DaggerMealFragmentComponent.builder()
                 .appComponent(MyApplication.get(getActivity()).getAppComponent())

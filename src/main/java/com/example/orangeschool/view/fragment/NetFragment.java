@@ -89,22 +89,22 @@ public class NetFragment extends Fragment implements View.OnClickListener {
         // is looked up with findViewById.
         ButterKnife.inject(getActivity()) ;
 
-        netCustomer = (ImageView)view.findViewById(R.id.fragment_net_customer) ; //客服联系方式
-        wifiBtn = (TextView)view.findViewById(R.id.fragment_net_wifi_btn);
-        netTypeImg = (ImageView)view.findViewById(R.id.fragment_net_type_iv);
-        netType = (TextView)view.findViewById(R.id.fragment_net_type);
-        netType1 = (TextView)view.findViewById(R.id.fragment_net_type1);
-        netMealBtn = (TextView)view.findViewById(R.id.fragment_net_meal_btn) ;
-        timer = (Chronometer)view.findViewById(R.id.fragment_net_timer);
-        wifiIntegral = (LinearLayout)view.findViewById(R.id.fragment_net_integral) ;
-        wifiLayout = (LinearLayout)view.findViewById(R.id.fragment_net_wifi_layout) ;
-        wifiVideo = (LinearLayout)view.findViewById(R.id.fragment_net_video) ;
-        wifiPlay = (LinearLayout)view.findViewById(R.id.fragment_net_paly) ;
-        wifiFree = (LinearLayout)view.findViewById(R.id.fragment_net_free) ;
-        wifiMeal = (LinearLayout)view.findViewById(R.id.fragment_net_meal);
+        netCustomer = view.findViewById(R.id.fragment_net_customer) ; //客服联系方式
+        wifiBtn = view.findViewById(R.id.fragment_net_wifi_btn);
+        netTypeImg = view.findViewById(R.id.fragment_net_type_iv);
+        netType = view.findViewById(R.id.fragment_net_type);
+        netType1 = view.findViewById(R.id.fragment_net_type1);
+        netMealBtn = view.findViewById(R.id.fragment_net_meal_btn) ;
+        timer = view.findViewById(R.id.fragment_net_timer);
+        wifiIntegral = view.findViewById(R.id.fragment_net_integral) ;
+        wifiLayout = view.findViewById(R.id.fragment_net_wifi_layout) ;
+        wifiVideo = view.findViewById(R.id.fragment_net_video) ;
+        wifiPlay = view.findViewById(R.id.fragment_net_paly) ;
+        wifiFree = view.findViewById(R.id.fragment_net_free) ;
+        wifiMeal = view.findViewById(R.id.fragment_net_meal);
 
-        viewPager = (ViewPager)view.findViewById(R.id.fragment_net_viewpager);
-        layoutDots = (LinearLayout)view.findViewById(R.id.fragment_net_meal_layout);
+        viewPager = view.findViewById(R.id.fragment_net_viewpager);
+        layoutDots = view.findViewById(R.id.fragment_net_meal_layout);
 
 
         netCustomer.setOnClickListener(this);
@@ -166,8 +166,8 @@ public class NetFragment extends Fragment implements View.OnClickListener {
                 // and tab 1 is selected with its radio buttons set by hand so they match.
                 MainActivity activity = (MainActivity)getActivity() ;
                 activity.setTabSelection(1);
-                RadioButton net = (RadioButton)activity.findViewById(R.id.btn_net) ;
-                RadioButton meal = (RadioButton)activity.findViewById(R.id.btn_meal);
+                RadioButton net = activity.findViewById(R.id.btn_net) ;
+                RadioButton meal = activity.findViewById(R.id.btn_meal);
                 net.setChecked(false);
                 meal.setChecked(true);
                 break ;
